@@ -1,7 +1,7 @@
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 
-public class twig extends k implements Runnable {
+public class twig extends App implements Runnable {
    public b settings;
 
    public g screen;

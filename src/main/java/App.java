@@ -2,7 +2,7 @@ import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Form;
 import javax.microedition.midlet.MIDlet;
 
-public abstract class k extends MIDlet {
+public abstract class App extends MIDlet {
    public Form main;
 
    public void startApp() {
